@@ -58,8 +58,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 startActivity(intent);
                 mLocalBroadcastManager=LocalBroadcastManager.getInstance(App.getContext().getCurrentActivity());
                 // PAY_FINISH is broadcast only on success. Failure and cancel send nothing.
-                Intent intent1=new Intent(Const.Action.PAY_FINISH.toString());
-                mLocalBroadcastManager.sendBroadcast(intent1);
+                mLocalBroadcastManager.sendBroadcast(new Intent(Const.Action.PAY_FINISH.toString()));
             } else if(resp.errCode == -1){
                 ToastUtil.showToast(this, "支付失败");
             } else if(resp.errCode == -2){
